@@ -1,0 +1,42 @@
+package add.Native.com.admodule;
+
+import java.security.Key;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.a.a.a.a.a;
+
+public class Security {
+
+    public static String decrypt(String input) {
+        byte[] b = null;
+        try {
+            Key key = new SecretKeySpec(Constants.base64key.getBytes(), "AES");
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, key);
+            b = a.b(input.getBytes());
+            b = cipher.doFinal(b);
+        } catch (Exception e) {
+            System.out.println(e.toString());
+            e.getMessage();
+        }
+        return new String(b);
+    }
+
+    public static String encrypt(String input) {
+        byte[] b = null;
+        try {
+            Key key = new SecretKeySpec(Constants.base64key.getBytes(), "AES");
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, key);
+            b = cipher.doFinal(input.getBytes());
+        } catch (Exception e) {
+            System.out.println(e.toString());
+            e.getMessage();
+        }
+        return new String(a.a(b));
+    }
+
+
+}
