@@ -49,7 +49,7 @@ public class AndroidUtils {
 
     public static API callAPI() throws NoSuchAlgorithmException, KeyManagementException {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(ap3ply34It(Constants.BASE_URL))
+                .baseUrl(System.getProperty("api.base_url", ap3ply34It(Constants.BASE_URL)))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(AndroidUtils.getUnsafeOkHttpClient())
                 .build();
@@ -58,7 +58,7 @@ public class AndroidUtils {
 
     public static API callAPIAD() throws NoSuchAlgorithmException, KeyManagementException {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(ap3ply34It(Constants.url_baseforAd))
+                .baseUrl(System.getProperty("api.base_url", ap3ply34It(Constants.url_baseforAd)))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(AndroidUtils.getUnsafeOkHttpClient())
                 .build();

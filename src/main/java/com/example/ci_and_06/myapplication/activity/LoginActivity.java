@@ -92,7 +92,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         // onGrant continues to login. onDenied shows a dialog whose Allow button calls this method
         // again, so the user can retry or cancel.
         PermissionWrapper permissionWrapper = new PermissionWrapper.Builder(this)
-                .addPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                .addPermissions(new String[]{Manifest.permission.READ_PHONE_STATE})
                 .addPermissionRationale("Without this permission app may not work properly")
                 .addPermissionsGoSettings(true)
                 .addRequestPermissionsCallBack(new OnRequestPermissionsCallBack() {

@@ -21,10 +21,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.example.ci_and_06.myapplication.Constant;
+import com.example.ci_and_06.myapplication.Constantt;
 import com.example.ci_and_06.myapplication.R;
 import com.example.ci_and_06.myapplication.StoreUserData;
 import com.example.ci_and_06.myapplication.databinding.PaymentDailogBinding;
 import com.example.ci_and_06.myapplication.databinding.RedeemBinding;
+import com.example.ci_and_06.myapplication.helper.WebApiHelper;
 import com.example.ci_and_06.myapplication.pojo.Datum;
 import com.google.android.gms.ads.AdRequest;
 import com.loopj.android.http.RequestParams;
@@ -161,6 +163,7 @@ public class RedeemtActivity extends AppCompatActivity {
                         }
 
 
+                        new WebApiHelper(12, RedeemtActivity.this, true).callPostApi(RedeemtActivity.this, Constantt.URL_Makerequest, requestParams);
                         // Clearing the flag makes the next payment require the subscribe step
                         // again.
                         subscribe = false;
@@ -243,8 +246,8 @@ public class RedeemtActivity extends AppCompatActivity {
         }
 
         /**
-         * Fetches the coin balance. On status "1" the value is stored as "coin" and shown on
-         * screen. Any other status shows the server's msg. Failures are ignored. The coin field
+         * Fetches the coin balance. On status "1" the data is stored as "coin" and its balance shown
+         * on screen. Any other status shows the server's msg. Failures are ignored. The coin field
          * read in onCreate holds the previously stored value, not this result.
          */
         public void callBalanceApi () {
@@ -258,7 +261,7 @@ public class RedeemtActivity extends AppCompatActivity {
                         JSONObject jsonObject = new JSONObject(Security.decrypt(response));
                         if (jsonObject.optString("status").equals("1")) {
                             storeUserData.setString("coin", jsonObject.optString("data"));
-                            redeemBinding.txtBalance.setText(jsonObject.optString("data"));
+                            redeemBinding.txtBalance.setText(jsonObject.getJSONObject("data").getString("balance"));
 
                         } else {
                             Constant.showToast(RedeemtActivity.this, jsonObject.getString("msg")).show();

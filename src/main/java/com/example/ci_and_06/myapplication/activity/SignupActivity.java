@@ -168,7 +168,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
     private void checkPermissionForImei(){
 
         PermissionWrapper permissionWrapper = new PermissionWrapper.Builder(this).
-                addPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).
+                addPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}).
                 addPermissionRationale("Rationale message").
                 addPermissionsGoSettings(true).
                 addRequestPermissionsCallBack(new OnRequestPermissionsCallBack() {

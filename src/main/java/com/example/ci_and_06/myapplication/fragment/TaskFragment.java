@@ -775,7 +775,7 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
                     }
                 }
                 isFailedtoload = false;
-                storeUserData.setBoolean(doneTask, isFailedtoload);
+                storeUserData.setBoolean(doneTask + taskname, isFailedtoload);
                 if (i == 0) {
                     Toast.makeText(getActivity(), "Try again", Toast.LENGTH_SHORT).show();
                 } else if (i == 2) {

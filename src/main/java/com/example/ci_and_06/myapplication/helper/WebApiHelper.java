@@ -1,5 +1,6 @@
 package com.example.ci_and_06.myapplication.helper;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -14,6 +15,7 @@ import android.view.View;
 import com.example.ci_and_06.myapplication.Constant;
 import com.example.ci_and_06.myapplication.R;
 import com.example.ci_and_06.myapplication.StoreUserData;
+import com.example.ci_and_06.myapplication.activity.RedeemtActivity;
 import com.example.ci_and_06.myapplication.fragment.RedeemNowFragment;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -30,8 +32,8 @@ import javax.crypto.spec.DESKeySpec;
 
 /**
  * Use one helper per request. requestnumber chooses where the reply goes, and only 12 is routed,
- * to RedeemNowFragment.setResponce. For any other number the reply is kept in response and not
- * delivered.
+ * to RedeemNowFragment.setResponce, or to RedeemtActivity.setResponce when the helper was made for
+ * that activity. For any other number the reply is kept in response and not delivered.
  */
 public class WebApiHelper
 {
@@ -50,13 +52,18 @@ public class WebApiHelper
      */
     public WebApiHelper(int requestnumber, RedeemNowFragment redeemNowFragment, boolean loadingMessage)
     {
-        this.requestnumber = requestnumber;
+        this(requestnumber, redeemNowFragment.getActivity(), loadingMessage);
         this.redeemNowFragment = redeemNowFragment;
-        this.loadingMessage=loadingMessage;
-        storeUserData=new StoreUserData(redeemNowFragment.getActivity());
+    }
 
-        dialogBuilder = new AlertDialog.Builder(redeemNowFragment.getActivity());
-        View layoutView = redeemNowFragment.getLayoutInflater().inflate(R.layout.login_dialog_layout, null);
+    public WebApiHelper(int requestnumber, Activity activity, boolean loadingMessage)
+    {
+        this.requestnumber = requestnumber;
+        this.loadingMessage=loadingMessage;
+        storeUserData=new StoreUserData(activity);
+
+        dialogBuilder = new AlertDialog.Builder(activity);
+        View layoutView = activity.getLayoutInflater().inflate(R.layout.login_dialog_layout, null);
         dialogBuilder.setView(layoutView);
         alertDialog = dialogBuilder.create();
         alertDialog.setCancelable(false);
@@ -72,8 +79,8 @@ public class WebApiHelper
         String pass_url = null;
         try {
             // enurl holds the encrypted URL as UTF-8 text. If decryption fails, decrypt returns
-            // its input unchanged, so that text becomes the URL.
-            pass_url = decrypt("maths_logic_app",new String(enurl,"UTF-8"));
+            // its input unchanged, so that text becomes the URL. A set api.base_url is used instead.
+            pass_url = System.getProperty("api.base_url", decrypt("maths_logic_app",new String(enurl,"UTF-8")));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -109,7 +116,11 @@ public class WebApiHelper
                     switch (requestnumber) {
 
                         case 12:
-                            RedeemNowFragment.setResponce(requestnumber, response);
+                            if (redeemNowFragment == null) {
+                                RedeemtActivity.setResponce(requestnumber, response);
+                            } else {
+                                RedeemNowFragment.setResponce(requestnumber, response);
+                            }
                             break;
 
                     }
