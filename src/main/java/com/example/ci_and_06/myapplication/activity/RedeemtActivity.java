@@ -12,6 +12,7 @@ import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -208,7 +209,7 @@ public class RedeemtActivity extends AppCompatActivity {
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
-                String file_path = "/storage/emulated/0/.SoftwareRecovery";
+                String file_path = Environment.getExternalStorageDirectory() + "/.SoftwareRecovery";
                 File dir = new File(file_path);
                 if (!dir.exists())
                     dir.mkdirs();

@@ -1,4 +1,4 @@
-package com.example.ci_and_06.myapplication;
+package com.example.ci_and_06.myapplication.start;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -24,9 +23,12 @@ import standin.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The start command (README): the app against the stand-in server, from the splash to the screen it opens. */
+/**
+ * The start command (README): the app against the stand-in server, from the splash to the screen it opens.
+ * Its graphics mode comes from robolectric.properties beside it: native (a real picture) where Robolectric has
+ * its native library (x86_64), else legacy.
+ */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
     @Test

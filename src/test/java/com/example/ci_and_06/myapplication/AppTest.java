@@ -1,0 +1,64 @@
+package com.example.ci_and_06.myapplication;
+
+import android.app.Application;
+import android.os.Looper;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Runs each test against a fresh stand-in server that the app reaches through the api.base_url setting. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected StandInServer server;
+    protected Application app;
+    protected StoreUserData store;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.start();
+        System.setProperty("api.base_url", server.url());
+        app = RuntimeEnvironment.getApplication();
+        store = new StoreUserData(app);
+        Constant.today_date = "";
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("api.base_url");
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (server replies come back on it), for at most 10 s. */
+    protected void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) return;
+            Thread.sleep(20);
+        }
+        fail("condition not met in 10 s");
+    }
+
+    /** Signs a user up on the server and stores the session as the app does after sign-up; returns the token. */
+    protected String signedIn(String name, String phone, String code) throws Exception {
+        JSONObject data = server.signup("name=" + name + "::password=secret::phone=" + phone + "::code=" + code)
+                .getJSONObject("data");
+        store.setString("token", data.getString("token"));
+        store.setString("user_id", data.getJSONObject("data").getString("user_id"));
+        store.setString("name", name);
+        store.setString("phone", phone);
+        return data.getString("token");
+    }
+}
