@@ -1,24 +1,26 @@
-// Stand-in for play-services-ads AdView: a plain empty View the app adds to its banner slot. It
-// keeps the size and unit id it is given and loads nothing.
+// Stand-in for play-services-ads AdView: a plain "Ad" strip the app adds to its banner slot. It
+// loads nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.widget.TextView;
 
-public class AdView extends View {
-    private AdSize mAdSize;
-    private String mAdUnitId;
+public class AdView extends TextView {
 
     public AdView(Context context) {
         super(context);
+        setText("Ad");
+        setGravity(Gravity.CENTER);
+        setBackgroundColor(Color.LTGRAY);
+        setTextColor(Color.DKGRAY);
     }
 
     public void setAdSize(AdSize adSize) {
-        mAdSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        mAdUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest adRequest) {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.example.ci_and_06.myapplication.AppTest;
 import com.example.ci_and_06.myapplication.Constant;
 import com.example.ci_and_06.myapplication.R;
@@ -131,6 +132,21 @@ public class TaskFlowTest extends AppTest {
         click(today.binding.taskRrOne);
         assertSame(today, top());
         assertEquals(View.VISIBLE, today.binding.imgDonetaskOne.getVisibility());
+    }
+
+    @Test
+    public void bonusRefusedByTheServerShowsItsMsgInAFailureDialog() throws Exception {
+        store.setInt("Task - 1tast_impression" + Constant.today_date, 13);
+        answer(openTask(), 1, 0);
+        tapAd(0);
+        store.setString("token", "stale");
+        ShadowLooper.idleMainLooper(31000, TimeUnit.MILLISECONDS);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        MaterialDialog failure = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(failure.isShowing());
+        assertEquals("Failure", failure.getTitleView().getText().toString());
+        assertEquals("Invalid token", failure.getContentView().getText().toString());
+        assertFalse(store.getBoolean("Task - 1" + Constant.today_date));
     }
 
     @Test
