@@ -1,7 +1,9 @@
 package com.example.ci_and_06.myapplication;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.os.Looper;
+import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -60,5 +62,10 @@ public abstract class AppTest {
         store.setString("name", name);
         store.setString("phone", phone);
         return data.getString("token");
+    }
+
+    /** The text of a view in a dialog. */
+    protected static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 }

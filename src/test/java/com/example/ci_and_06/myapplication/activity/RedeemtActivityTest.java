@@ -88,10 +88,6 @@ public class RedeemtActivityTest extends AppTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void subscribedPaymentWithPickedImageIsRequestedAndOkGoesHome() throws Exception {
         startWithFiveCoins();

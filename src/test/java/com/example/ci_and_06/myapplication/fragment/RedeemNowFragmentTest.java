@@ -68,10 +68,6 @@ public class RedeemNowFragmentTest extends AppTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void subscribedPaymentWithPickedImageIsRequestedAndOkGoesHome() throws Exception {
         openWithFiveCoins();
