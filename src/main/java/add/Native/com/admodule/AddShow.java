@@ -178,6 +178,7 @@ public class AddShow {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        listner.onFailed(e.getMessage());
                     }
 
                 }
@@ -185,7 +186,7 @@ public class AddShow {
         } catch (Exception e){
             e.printStackTrace();
         }finally {
-            dissmissDialog();
+            if (call == null) dissmissDialog();
         }
     }
 

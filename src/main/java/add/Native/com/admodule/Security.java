@@ -18,6 +18,7 @@ public class Security {
             b = a.b(input.getBytes());
             b = cipher.doFinal(b);
         } catch (Exception e) {
+            b = new byte[0];
             System.out.println(e.toString());
             e.getMessage();
         }

@@ -81,6 +81,7 @@ public class Constant {
             output = cipher.doFinal(Base64.decodeBase64(text.getBytes()));
             Log.e("Output : ", output.toString());
         } catch (Exception e) {
+            output = new byte[0];
             System.out.println(e.toString());
             Log.e("Exception : ", e.getMessage());
         }

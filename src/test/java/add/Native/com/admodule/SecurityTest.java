@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-/** The payload encryption every request rests on: both encryptors give the same Base64 AES text. */
+/** The payload encryption every request rests on: both encryptors give the same Base64 AES text, and a failed decrypt gives empty text. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityTest {
 
@@ -21,5 +21,12 @@ public class SecurityTest {
         assertEquals(plain, Security.decrypt(secured));
         assertEquals(Constant.encrypt(plain), secured);
         assertEquals(plain, Constant.decrypt(secured));
+    }
+
+    @Test
+    public void aReplyThatIsNotTheirCiphertextDecryptsToEmptyText() {
+        assertEquals("", Security.decrypt(null));
+        assertEquals("", Security.decrypt("Service Unavailable"));
+        assertEquals("", Constant.decrypt("Service Unavailable"));
     }
 }

@@ -1,7 +1,10 @@
 package com.example.ci_and_06.myapplication;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -11,11 +14,16 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.concurrent.Callable;
 
 import standin.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +70,22 @@ public abstract class AppTest {
         store.setString("name", name);
         store.setString("phone", phone);
         return data.getString("token");
+    }
+
+    /** Checks that the activity's last permission request asks for this permission and answers it as the system does. */
+    protected void answerPermission(Activity activity, String permission, int result) {
+        ShadowActivity.PermissionsRequest req = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(permission, req.requestedPermissions[0]);
+        shadowOf(activity).getNextStartedActivityForResult();
+        if (result == PackageManager.PERMISSION_GRANTED) shadowOf(app).grantPermissions(req.requestedPermissions);
+        Intent data = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", req.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result});
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchActivityResult",
+                ClassParameter.from(String.class, "@android:requestPermissions:"), ClassParameter.from(int.class, req.requestCode),
+                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, data),
+                ClassParameter.from(String.class, "test"));
+        ShadowLooper.idleMainLooper();
     }
 
     /** The text of a view in a dialog. */

@@ -205,8 +205,9 @@ public class RedeemtActivity extends AppCompatActivity {
                 try {
                     InputStream imageStream = getContentResolver().openInputStream(uri);
                     bmp = BitmapFactory.decodeStream(imageStream);
+                    imageStream.close();
 
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 String file_path = Environment.getExternalStorageDirectory() + "/.SoftwareRecovery";
@@ -222,12 +223,10 @@ public class RedeemtActivity extends AppCompatActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                try {
-                    FileOutputStream fOut = new FileOutputStream(newFile);
+                try (FileOutputStream fOut = new FileOutputStream(newFile)) {
                     // PNG is lossless, so the quality argument of 100 has no effect on the output.
                     bmp.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                     fOut.flush();
-                    fOut.close();
                     // The scan registers the new file with the media store. The completion
                     // callback intentionally does nothing.
                     MediaScannerConnection.scanFile(this, new String[]{newFile.getAbsolutePath()}, null,
@@ -238,17 +237,19 @@ public class RedeemtActivity extends AppCompatActivity {
                             });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    redeemBinding.imgBarcode.setTag(R.string.one);
+                    return;
                 }
                 redeemBinding.imgBarcode.setImageURI(uri);
-                // The tag is set after the copy attempt, so the payment button treats the image as
-                // chosen from this point on.
+                // The tag is set only once the copy is written, so the payment button treats the
+                // image as chosen from this point on.
                 redeemBinding.imgBarcode.setTag(R.string.two);
             }
         }
 
         /**
-         * Fetches the coin balance. On status "1" the data is stored as "coin" and its balance shown
-         * on screen. Any other status shows the server's msg. Failures are ignored. The coin field
+         * Fetches the coin balance. On status "1" the balance is stored as "coin" and shown on
+         * screen. Any other status shows the server's msg. Failures are ignored. The coin field
          * read in onCreate holds the previously stored value, not this result.
          */
         public void callBalanceApi () {
@@ -261,7 +262,7 @@ public class RedeemtActivity extends AppCompatActivity {
 
                         JSONObject jsonObject = new JSONObject(Security.decrypt(response));
                         if (jsonObject.optString("status").equals("1")) {
-                            storeUserData.setString("coin", jsonObject.optString("data"));
+                            storeUserData.setString("coin", jsonObject.getJSONObject("data").getString("balance"));
                             redeemBinding.txtBalance.setText(jsonObject.getJSONObject("data").getString("balance"));
 
                         } else {

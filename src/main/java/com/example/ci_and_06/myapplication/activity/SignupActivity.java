@@ -194,7 +194,6 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
     private void showAlertDialog() {
 
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
-        final AlertDialog alertDialogCreated = alertDialog.create();
         alertDialog.setMessage("Without phone State Permission Application may not work properly. Please allow permission");
         alertDialog.setPositiveButton("Allow", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
@@ -203,9 +202,10 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
         });
         alertDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                alertDialogCreated.dismiss();
+                dialog.dismiss();
             }
         });
+        final AlertDialog alertDialogCreated = alertDialog.create();
         alertDialogCreated.show();
     }
 

@@ -109,7 +109,16 @@ public class RedeemNowFragment extends Fragment {
                         MediaOptions options = builder.selectPhoto().canSelectMultiPhoto(false).build();
                         MediaPickerActivity.open(RedeemNowFragment.this, RESULT_INTENT, options);
                     } else
-                checkPermissionForImei();
+                new PermissionWrapper.Builder(getActivity()).addPermissions(new String[]{WRITE_EXTERNAL_STORAGE}).addRequestPermissionsCallBack(new OnRequestPermissionsCallBack() {
+                    @Override
+                    public void onGrant() {
+                        v.performClick();
+                    }
+
+                    @Override
+                    public void onDenied(String s) {
+                    }
+                }).build().request();
     }
 });
         dialogBuilder = new AlertDialog.Builder(getActivity());
@@ -177,7 +186,7 @@ public class RedeemNowFragment extends Fragment {
 
     private void checkPermissionForImei() {
 
-        PermissionWrapper permissionWrapper = new PermissionWrapper.Builder(getActivity()).addPermissions(new String[]{WRITE_EXTERNAL_STORAGE}).addPermissionRationale("Without this permission app may not work properly").addPermissionsGoSettings(true).addRequestPermissionsCallBack(new OnRequestPermissionsCallBack() {
+        PermissionWrapper permissionWrapper = new PermissionWrapper.Builder(getActivity()).addPermissions(new String[]{READ_PHONE_STATE}).addPermissionRationale("Without this permission app may not work properly").addPermissionsGoSettings(true).addRequestPermissionsCallBack(new OnRequestPermissionsCallBack() {
             @Override
             public void onGrant() {
                 callreddemapi();
@@ -275,10 +284,10 @@ public class RedeemNowFragment extends Fragment {
 
                 try {
                      JSONObject jsonObject=new JSONObject(Security.decrypt(loaded));
-                    JSONObject dataObj=jsonObject.getJSONObject("data");
+                    JSONObject dataObj=jsonObject.optJSONObject("data");
                     if(jsonObject.optString("status").equals("1"))
                     {
-                        storeUserData.setString("coin", jsonObject.optString("data"));
+                        storeUserData.setString("coin", dataObj.getString("balance"));
                         redeemBinding.txtBalance.setText(dataObj.getString("balance"));
                     }
                     else {

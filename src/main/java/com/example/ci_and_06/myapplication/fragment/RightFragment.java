@@ -319,6 +319,12 @@ public class RightFragment extends Fragment implements View.OnClickListener {
         super.onPause();
     }
 
+    @Override
+    public void onDestroy() {
+        ad_left_timer.cancel();
+        super.onDestroy();
+    }
+
     private void showInterstitial() {
         Log.e(TAG_AD, "showInterstitial()");
         if (interstitialAd.isLoaded()) {

@@ -63,6 +63,7 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
     private boolean task_completed = false;
     private boolean check_timer = true;
     public boolean firsttime = false;
+    private FragmentManager.FragmentLifecycleCallbacks fragmentLifecycleCallbacks;
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -89,7 +90,7 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_task, container, false);
         storeUserData = new StoreUserData(getActivity());
-        getActivity().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+        getActivity().getSupportFragmentManager().registerFragmentLifecycleCallbacks(fragmentLifecycleCallbacks = new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentDetached(FragmentManager fm, Fragment f) {
                 super.onFragmentDetached(fm, f);
@@ -438,6 +439,18 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        getActivity().getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(fragmentLifecycleCallbacks);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        ad_left_timer.cancel();
+        super.onDestroy();
     }
 
     @Override
@@ -815,6 +828,7 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
             public void onAdLoaded() {
                 showInterstitial();
                 failedtoload = false;
+                isFailedtoload = true;
                 storeUserData.setBoolean("failedtoload", failedtoload);
                 super.onAdLoaded();
             }

@@ -95,16 +95,12 @@ public class WalletFragment extends Fragment implements View.OnClickListener {
                 public void onLoaded(String responce) {
                     Log.e("callBalanceApi()", "called");
                     try {
-                        // The reply is passed through Security.decrypt before parsing. "data" is
-                        // read before status is checked, so a reply with no "data" object throws
-                        // JSONException. That exception is only printed, and every field keeps its
-                        // previous text.
+                        // The reply is passed through Security.decrypt before parsing. A failure
+                        // reply may carry no "data" object; its msg is shown.
                         JSONObject object = new JSONObject(Security.decrypt(responce));
-                        JSONObject dataob = object.getJSONObject("data");
+                        JSONObject dataob = object.optJSONObject("data");
                         if (object.optString("status").equals("1")) {
-                            // optString on a nested object returns its JSON text, so "coin" stores
-                            // the whole data object as a string.
-                            storeUserData.setString("coin", object.optString("data"));
+                            storeUserData.setString("coin", dataob.getString("balance"));
 
                             // getString returns the text "null" for a JSON null, and that case is
                             // shown as 0.

@@ -1,10 +1,8 @@
 package com.example.ci_and_06.myapplication.activity;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
@@ -20,8 +18,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
@@ -57,21 +53,6 @@ public class LoginActivityTest extends AppTest {
         assertEquals("9876543210", store.getString("phone"));
     }
 
-    /** Answers the wrapper's permission request as the system does. */
-    private void answerPermission(int result) {
-        ShadowActivity.PermissionsRequest req = shadowOf(login).getLastRequestedPermission();
-        assertEquals(Manifest.permission.READ_PHONE_STATE, req.requestedPermissions[0]);
-        if (result == PackageManager.PERMISSION_GRANTED) shadowOf(app).grantPermissions(req.requestedPermissions);
-        Intent data = new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", req.requestedPermissions)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result});
-        ReflectionHelpers.callInstanceMethod(Activity.class, login, "dispatchActivityResult",
-                ClassParameter.from(String.class, "@android:requestPermissions:"), ClassParameter.from(int.class, req.requestCode),
-                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, data),
-                ClassParameter.from(String.class, "test"));
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void loginStoresSessionAndOpensMain() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
@@ -99,7 +80,7 @@ public class LoginActivityTest extends AppTest {
     @Test
     public void withoutPhoneStateDenyShowsDialogThenAllowAndGrantLogsIn() throws Exception {
         logIn("9876543210", "secret");
-        answerPermission(PackageManager.PERMISSION_DENIED);
+        answerPermission(login, Manifest.permission.READ_PHONE_STATE, PackageManager.PERMISSION_DENIED);
 
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown instanceof AlertDialog && shown.isShowing());
@@ -114,7 +95,7 @@ public class LoginActivityTest extends AppTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertNotSame(first, shadowOf(login).getLastRequestedPermission());
-        answerPermission(PackageManager.PERMISSION_GRANTED);
+        answerPermission(login, Manifest.permission.READ_PHONE_STATE, PackageManager.PERMISSION_GRANTED);
         openedMainWithSession();
     }
 

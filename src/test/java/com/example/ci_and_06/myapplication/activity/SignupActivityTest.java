@@ -2,9 +2,13 @@ package com.example.ci_and_06.myapplication.activity;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.example.ci_and_06.myapplication.AppTest;
 import com.example.ci_and_06.myapplication.R;
@@ -14,10 +18,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,6 +82,22 @@ public class SignupActivityTest extends AppTest {
         waitUntil(() -> "Mobile number already registered".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(signup).getNextStartedActivity());
         assertEquals("", store.getString("token"));
+    }
+
+    @Test
+    public void withoutPhoneStateItIsAskedForAndDenyShowsAllowCancelDialog() {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        fill("Asha", "9876543210", "a", "a", "");
+        answerPermission(signup, Manifest.permission.READ_PHONE_STATE, PackageManager.PERMISSION_DENIED);
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Without phone State Permission Application may not work properly. Please allow permission",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Allow", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+        assertNull(server.tokenOf("9876543210"));
     }
 
     @Test

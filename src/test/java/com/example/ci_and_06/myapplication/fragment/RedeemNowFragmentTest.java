@@ -3,6 +3,7 @@ package com.example.ci_and_06.myapplication.fragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -95,5 +96,15 @@ public class RedeemNowFragmentTest extends AppTest {
         assertEquals("Sorry", text(dialog, R.id.txt_payment_type));
         assertEquals("Insufficient balance", text(dialog, R.id.txt_msg));
         assertEquals(0, server.history(store.getString("token")).getJSONArray("data").length());
+    }
+
+    @Test
+    public void browseWithoutStorageAsksForItAndOnGrantOpensThePicker() throws Exception {
+        openWithFiveCoins();
+        shadowOf(app).denyPermissions(WRITE_EXTERNAL_STORAGE);
+        main.findViewById(R.id.btn_subscribe).performClick();
+        main.findViewById(R.id.btn_browes).performClick();
+        answerPermission(main, WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+        assertEquals(Intent.ACTION_PICK, shadowOf(main).getNextStartedActivityForResult().intent.getAction());
     }
 }

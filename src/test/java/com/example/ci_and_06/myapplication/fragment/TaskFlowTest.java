@@ -11,6 +11,7 @@ import com.example.ci_and_06.myapplication.AppTest;
 import com.example.ci_and_06.myapplication.Constant;
 import com.example.ci_and_06.myapplication.R;
 import com.example.ci_and_06.myapplication.activity.MainActivity;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -74,6 +76,9 @@ public class TaskFlowTest extends AppTest {
 
     @Test
     public void rightAnswerOpensRightScreenWhoseAdCountsAnImpressionAndNextReturns() {
+        TextView closedTaskCount = openTask().binding.txtTotalimpression;
+        main.onBackPressed();
+        ShadowLooper.idleMainLooper();
         TaskFragment task = openTask();
         answer(task, 1, 0);
         assertTrue(top() instanceof RightFragment);
@@ -84,6 +89,7 @@ public class TaskFlowTest extends AppTest {
         assertSame(task, top());
         assertEquals("(1/14)", task.binding.txtTotalimpression.getText().toString());
         assertFalse(row(task, 1).getChildAt(5).isEnabled());
+        assertEquals("a task left earlier hears nothing", "(0/14)", closedTaskCount.getText().toString());
     }
 
     @Test
@@ -111,6 +117,20 @@ public class TaskFlowTest extends AppTest {
         assertTrue(adShowing());
         tapAd(1);
         assertEquals(14, store.getInt("Task - 1tast_impression" + Constant.today_date));
+    }
+
+    @Test
+    public void atFourteenImpressionsTheRowIsMarkedDoneWhenItsAdClosesAfterAnEarlierAdFailedToLoad() {
+        store.setInt("Task - 1tast_impression" + Constant.today_date, 14);
+        store.setString("fullscreen", "");
+        TaskFragment task = openTask();
+        answer(task, 1, 0);
+        assertFalse(adShowing());
+        // the ad network answers again
+        ReflectionHelpers.<InterstitialAd>getField(task, "interstitialAd").setAdUnitId("standin-fullscreen");
+        answer(task, 2, 0);
+        tapAd(1);
+        assertTrue(store.getBoolean("rr_second_submit" + Constant.today_date + "Task - 1"));
     }
 
     @Test
