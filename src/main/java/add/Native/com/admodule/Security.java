@@ -5,7 +5,7 @@ import java.security.Key;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import org.a.a.a.a.a;
+import org.apache.commons.codec.binary.Base64;
 
 public class Security {
 
@@ -15,7 +15,7 @@ public class Security {
             Key key = new SecretKeySpec(Constants.base64key.getBytes(), "AES");
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, key);
-            b = a.b(input.getBytes());
+            b = Base64.decodeBase64(input.getBytes());
             b = cipher.doFinal(b);
         } catch (Exception e) {
             b = new byte[0];
@@ -36,7 +36,7 @@ public class Security {
             System.out.println(e.toString());
             e.getMessage();
         }
-        return new String(a.a(b));
+        return new String(Base64.encodeBase64(b));
     }
 
 
