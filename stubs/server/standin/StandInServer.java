@@ -64,16 +64,16 @@ public class StandInServer implements HttpHandler {
 
     public static StandInServer start() {
         StandInServer s = new StandInServer();
-        s.routes.put(AndroidUtils.ap3ply34It(Constants.url_getAdId_client), Constants.id_get_adid_clent);
-        s.routes.put(AndroidUtils.ap3ply34It(Constants.url_getAdId), Constants.id_get_adId);
-        s.routes.put(AndroidUtils.ap3ply34It(Constants.url_date), Constants.id_date);
-        s.routes.put(AndroidUtils.ap3ply34It(Constants.url_login), Constants.id_login);
-        s.routes.put(AndroidUtils.ap3ply34It(Constants.url_signup), Constants.id_signup);
-        s.routes.put(AndroidUtils.ap3ply34It(Constants.url_get_balance), Constants.id_get_balance);
-        s.routes.put(AndroidUtils.ap3ply34It(Constants.url_get_redeem_history), Constants.id_get_redeem_history);
-        s.routes.put(AndroidUtils.ap3ply34It(Constants.url_get_notification), Constants.id_get_notification);
-        s.routes.put(AndroidUtils.ap3ply34It(Constants.url_get_referrals), Constants.id_get_referral);
-        s.routes.put(AndroidUtils.ap3ply34It(Constants.url_add_coin), Constants.id_add_coin);
+        s.routes.put(AndroidUtils.decryptUrl(Constants.url_getAdId_client), Constants.id_get_adid_clent);
+        s.routes.put(AndroidUtils.decryptUrl(Constants.url_getAdId), Constants.id_get_adId);
+        s.routes.put(AndroidUtils.decryptUrl(Constants.url_date), Constants.id_date);
+        s.routes.put(AndroidUtils.decryptUrl(Constants.url_login), Constants.id_login);
+        s.routes.put(AndroidUtils.decryptUrl(Constants.url_signup), Constants.id_signup);
+        s.routes.put(AndroidUtils.decryptUrl(Constants.url_get_balance), Constants.id_get_balance);
+        s.routes.put(AndroidUtils.decryptUrl(Constants.url_get_redeem_history), Constants.id_get_redeem_history);
+        s.routes.put(AndroidUtils.decryptUrl(Constants.url_get_notification), Constants.id_get_notification);
+        s.routes.put(AndroidUtils.decryptUrl(Constants.url_get_referrals), Constants.id_get_referral);
+        s.routes.put(AndroidUtils.decryptUrl(Constants.url_add_coin), Constants.id_add_coin);
         s.routes.put("", ID_UPLOAD);
         try {
             s.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

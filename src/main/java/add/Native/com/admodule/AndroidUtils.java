@@ -17,7 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class AndroidUtils {
 
-    public static String ap3ply34It(byte[] urll) {
+    public static String decryptUrl(byte[] urll) {
 
         String url_ = null;
 
@@ -49,24 +49,24 @@ public class AndroidUtils {
 
     public static API callAPI() throws NoSuchAlgorithmException, KeyManagementException {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(System.getProperty("api.base_url", ap3ply34It(Constants.BASE_URL)))
+                .baseUrl(System.getProperty("api.base_url", decryptUrl(Constants.BASE_URL)))
                 .addConverterFactory(GsonConverterFactory.create())
-                .client(AndroidUtils.getUnsafeOkHttpClient())
+                .client(AndroidUtils.getOkHttpClient())
                 .build();
         return retrofit.create(API.class);
     }
 
     public static API callAPIAD() throws NoSuchAlgorithmException, KeyManagementException {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(System.getProperty("api.base_url", ap3ply34It(Constants.url_baseforAd)))
+                .baseUrl(System.getProperty("api.base_url", decryptUrl(Constants.url_baseforAd)))
                 .addConverterFactory(GsonConverterFactory.create())
-                .client(AndroidUtils.getUnsafeOkHttpClient())
+                .client(AndroidUtils.getOkHttpClient())
                 .build();
         return retrofit.create(API.class);
     }
 
     // Relies on the platform's default certificate and hostname checks
-    public static OkHttpClient getUnsafeOkHttpClient() {
+    public static OkHttpClient getOkHttpClient() {
         return new OkHttpClient.Builder()
                 .connectTimeout(3, TimeUnit.MINUTES) // connect timeout
                 .readTimeout(3, TimeUnit.MINUTES)

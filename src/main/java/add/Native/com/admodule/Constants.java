@@ -48,5 +48,5 @@ public class Constants {
 
     static public final int PublicSignUP = 3498;
     static public final int ApplyPromoCode = 3598;
-    static public final String base64key ="YOUR_AES_KEY_16B";
+    static public final String aesKey ="YOUR_AES_KEY_16B";
 }

@@ -12,7 +12,7 @@ public class Security {
     public static String decrypt(String input) {
         byte[] b = null;
         try {
-            Key key = new SecretKeySpec(Constants.base64key.getBytes(), "AES");
+            Key key = new SecretKeySpec(Constants.aesKey.getBytes(), "AES");
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, key);
             b = Base64.decodeBase64(input.getBytes());
@@ -28,7 +28,7 @@ public class Security {
     public static String encrypt(String input) {
         byte[] b = null;
         try {
-            Key key = new SecretKeySpec(Constants.base64key.getBytes(), "AES");
+            Key key = new SecretKeySpec(Constants.aesKey.getBytes(), "AES");
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, key);
             b = cipher.doFinal(input.getBytes());
