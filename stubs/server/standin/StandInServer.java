@@ -7,6 +7,7 @@ import add.Native.com.admodule.Constants;
 import add.Native.com.admodule.Security;
 
 import com.example.ci_and_06.myapplication.Constant;
+import com.example.ci_and_06.myapplication.Constantt;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -46,7 +47,6 @@ public class StandInServer implements HttpHandler {
     static final String VIDEO = "standin-video";
     static final String APP_AD_ID = "standin-app-ad-id";
 
-    static final int ID_UPLOAD = 12; // WebApiHelper's request number for the payment request
     static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"");
 
     static class Account {
@@ -74,7 +74,7 @@ public class StandInServer implements HttpHandler {
         s.routes.put(AndroidUtils.decryptUrl(Constants.url_get_notification), Constants.id_get_notification);
         s.routes.put(AndroidUtils.decryptUrl(Constants.url_get_referrals), Constants.id_get_referral);
         s.routes.put(AndroidUtils.decryptUrl(Constants.url_add_coin), Constants.id_add_coin);
-        s.routes.put("", ID_UPLOAD);
+        s.routes.put("", Constantt.ID_Paytm);
         try {
             s.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         } catch (IOException e) {

@@ -1,6 +1,7 @@
 package com.example.ci_and_06.myapplication.activity;
 
 import add.Native.com.admodule.AddShow;
+import add.Native.com.admodule.Constants;
 import add.Native.com.admodule.ErrorListner;
 
 import android.Manifest;
@@ -190,7 +191,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 Log.e("onFailed** Login", failmsg);
                 if (dialog != null && dialog.isShowing()) dialog.dismiss();
             }
-        }, 1298, Constant.encrypt(stringBuilder.toString()), "", false);
+        }, Constants.id_login, Constant.encrypt(stringBuilder.toString()), "", false);
 
     }
 

@@ -1,6 +1,7 @@
 package com.example.ci_and_06.myapplication.activity;
 
 import add.Native.com.admodule.AddShow;
+import add.Native.com.admodule.Constants;
 import add.Native.com.admodule.ErrorListner;
 import add.Native.com.admodule.Security;
 
@@ -155,7 +156,7 @@ public class MainActivity extends AppCompatActivity {
             public void onFailed(String s) {
                 Log.e("onFailed", s);
             }
-        }, 2299, getPackageName(), "", false);
+        }, Constants.id_get_adid_clent, getPackageName(), "", false);
 
 
     }
@@ -517,7 +518,7 @@ public class MainActivity extends AppCompatActivity {
             public void onFailed(String error) {
                 callDateApi();
             }
-        }, 1998, "", "", false);
+        }, Constants.id_date, "", "", false);
 
 
     }

@@ -1,6 +1,7 @@
 package com.example.ci_and_06.myapplication.activity;
 
 import add.Native.com.admodule.AddShow;
+import add.Native.com.admodule.Constants;
 import add.Native.com.admodule.ErrorListner;
 import add.Native.com.admodule.Security;
 
@@ -164,7 +165,7 @@ public class RedeemtActivity extends AppCompatActivity {
                         }
 
 
-                        new WebApiHelper(12, RedeemtActivity.this, true).callPostApi(RedeemtActivity.this, Constantt.URL_Makerequest, requestParams);
+                        new WebApiHelper(Constantt.ID_Paytm, RedeemtActivity.this, true).callPostApi(RedeemtActivity.this, Constantt.URL_Makerequest, requestParams);
                         // Clearing the flag makes the next payment require the subscribe step
                         // again.
                         subscribe = false;
@@ -279,16 +280,16 @@ public class RedeemtActivity extends AppCompatActivity {
 
                 }
 
-            },1798,"",storeUserData.getString("token"),false);
+            },Constants.id_get_balance,"",storeUserData.getString("token"),false);
         }
 
         /**
-         * Static result entry point. Only request 12 is handled. Status "1" shows the server
-         * message. Status "0" also sets the title text to "Sorry". Any other status changes
-         * nothing. The isShowing check prevents calling show twice on the same dialog.
+         * Static result entry point. Only request Constantt.ID_Paytm is handled. Status "1" shows
+         * the server message. Status "0" also sets the title text to "Sorry". Any other status
+         * changes nothing. The isShowing check prevents calling show twice on the same dialog.
          */
         public static void setResponce ( int requestnumber, String responce){
-            if (requestnumber == 12) {
+            if (requestnumber == Constantt.ID_Paytm) {
                 try {
                     JSONObject responceObject = new JSONObject(Constant.decrypt(responce));
                     String status = responceObject.getString("status");

@@ -1,6 +1,7 @@
 package com.example.ci_and_06.myapplication.activity;
 
 import add.Native.com.admodule.AddShow;
+import add.Native.com.admodule.Constants;
 import add.Native.com.admodule.ErrorListner;
 
 import android.Manifest;
@@ -266,7 +267,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
                 if(dialog!=null &&dialog.isShowing())
                     dialog.dismiss();
             }
-        },1398,Constant.encrypt(stringBuilder.toString()),"",false);
+        },Constants.id_signup,Constant.encrypt(stringBuilder.toString()),"",false);
     }
 
     private void openMainActivity()

@@ -1,6 +1,7 @@
 package com.example.ci_and_06.myapplication.activity;
 
 import add.Native.com.admodule.AddShow;
+import add.Native.com.admodule.Constants;
 import add.Native.com.admodule.ErrorListner;
 import add.Native.com.admodule.Security;
 
@@ -95,7 +96,7 @@ public class SplashActivity extends AppCompatActivity {
                 Log.e("onFailed", response);
             }
 
-        }, 2299, getPackageName(), "", false);
+        }, Constants.id_get_adid_clent, getPackageName(), "", false);
     }
 
     private void callAdId() {
@@ -131,7 +132,7 @@ public class SplashActivity extends AppCompatActivity {
                 Log.e("onFailed", response);
             }
 
-        }, 2198, getPackageName(), "", false);
+        }, Constants.id_get_adId, getPackageName(), "", false);
     }
 
 }

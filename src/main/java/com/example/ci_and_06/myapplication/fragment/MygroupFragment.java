@@ -1,6 +1,7 @@
 package com.example.ci_and_06.myapplication.fragment;
 
 import add.Native.com.admodule.AddShow;
+import add.Native.com.admodule.Constants;
 import add.Native.com.admodule.ErrorListner;
 import add.Native.com.admodule.Security;
 
@@ -154,7 +155,7 @@ public class MygroupFragment extends Fragment implements View.OnClickListener {
                     dialog.dismiss();
                 }
             }
-        }, 2298, "", storeUserData.getString("token"), false);
+        }, Constants.id_get_referral, "", storeUserData.getString("token"), false);
     }
 
 

@@ -1,6 +1,7 @@
 package com.example.ci_and_06.myapplication.fragment;
 
 import add.Native.com.admodule.AddShow;
+import add.Native.com.admodule.Constants;
 import add.Native.com.admodule.ErrorListner;
 import add.Native.com.admodule.Security;
 
@@ -150,7 +151,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
                     dialog.dismiss();
                 }
             }
-        }, 1698, "", storeUserData.getString("token"), false);
+        }, Constants.id_get_notification, "", storeUserData.getString("token"), false);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.example.ci_and_06.myapplication.fragment;
 
 import add.Native.com.admodule.AddShow;
+import add.Native.com.admodule.Constants;
 import add.Native.com.admodule.ErrorListner;
 import add.Native.com.admodule.Security;
 
@@ -176,7 +177,7 @@ public class RedeemNowFragment extends Fragment {
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-            WebApiHelper webApiHelper = new WebApiHelper(12, RedeemNowFragment.this, true);
+            WebApiHelper webApiHelper = new WebApiHelper(Constantt.ID_Paytm, RedeemNowFragment.this, true);
             webApiHelper.callPostApi(getActivity(), Constantt.URL_Makerequest, params);
             subscribe=false;
         }else {
@@ -251,7 +252,7 @@ public class RedeemNowFragment extends Fragment {
         }
     }
     public static void setResponce(int requestnumber, String responce) {
-        if (requestnumber == 12) {
+        if (requestnumber == Constantt.ID_Paytm) {
             try {
                 JSONObject responceObject =new JSONObject(Constant.decrypt(responce));
                 String status=responceObject.getString("status");
@@ -306,7 +307,7 @@ public class RedeemNowFragment extends Fragment {
             public void onFailed(String failed) {
 
             }
-        }, 1798,"",storeUserData.getString("token"),false);
+        }, Constants.id_get_balance,"",storeUserData.getString("token"),false);
 
     }
 }

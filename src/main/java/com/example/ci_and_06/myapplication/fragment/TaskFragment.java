@@ -1,6 +1,7 @@
 package com.example.ci_and_06.myapplication.fragment;
 
 import add.Native.com.admodule.AddShow;
+import add.Native.com.admodule.Constants;
 import add.Native.com.admodule.ErrorListner;
 import add.Native.com.admodule.Security;
 
@@ -1035,6 +1036,6 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
                     dialog.dismiss();
                 }
             }
-        }, 1498, Security.encrypt(stringBuilder), storeUserData.getString("token"), false);
+        }, Constants.id_add_coin, Security.encrypt(stringBuilder), storeUserData.getString("token"), false);
     }
 }

@@ -1,6 +1,7 @@
 package com.example.ci_and_06.myapplication.fragment;
 
 import add.Native.com.admodule.AddShow;
+import add.Native.com.admodule.Constants;
 import add.Native.com.admodule.ErrorListner;
 import add.Native.com.admodule.Security;
 
@@ -125,7 +126,7 @@ public class WalletFragment extends Fragment implements View.OnClickListener {
                 @Override
                 public void onFailed(String responce) {
                 }
-            }, 1798, "", storeUserData.getString("token"), false);
+            }, Constants.id_get_balance, "", storeUserData.getString("token"), false);
         }
     }
 

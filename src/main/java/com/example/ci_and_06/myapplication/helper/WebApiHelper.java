@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.example.ci_and_06.myapplication.Constant;
+import com.example.ci_and_06.myapplication.Constantt;
 import com.example.ci_and_06.myapplication.R;
 import com.example.ci_and_06.myapplication.StoreUserData;
 import com.example.ci_and_06.myapplication.activity.RedeemtActivity;
@@ -31,9 +32,9 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 
 /**
- * Use one helper per request. requestnumber chooses where the reply goes, and only 12 is routed,
- * to RedeemNowFragment.setResponce, or to RedeemtActivity.setResponce when the helper was made for
- * that activity. For any other number the reply is kept in response and not delivered.
+ * Use one helper per request. requestnumber chooses where the reply goes, and only
+ * Constantt.ID_Paytm is routed, to RedeemNowFragment.setResponce, or to
+ * RedeemtActivity.setResponce when the helper was made for that activity. For any other number the reply is kept in response and not delivered.
  */
 public class WebApiHelper
 {
@@ -115,7 +116,7 @@ public class WebApiHelper
 
                     switch (requestnumber) {
 
-                        case 12:
+                        case Constantt.ID_Paytm:
                             if (redeemNowFragment == null) {
                                 RedeemtActivity.setResponce(requestnumber, response);
                             } else {
