@@ -127,7 +127,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                TodaytaskFragment();
+                openTodayTask();
             }
         });
     }
@@ -169,11 +169,11 @@ public class MainActivity extends AppCompatActivity {
      * Each screen is added on top of the previous one rather than replacing it. The back-stack
      * entry lets Back pop it, and choosing it again stacks another instance.
      */
-    private void PaymentHistory() {
+    private void openPaymentHistory() {
         binding.txtHeardMain.setText("Payment History");
-        RedeemHistoryFragment notificationFragment = new RedeemHistoryFragment();
+        RedeemHistoryFragment redeemHistoryFragment = new RedeemHistoryFragment();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.frame_container, notificationFragment, "RedeemHistoryFragment");
+        ft.add(R.id.frame_container, redeemHistoryFragment, "RedeemHistoryFragment");
         // Complete the changes added above
         ft.addToBackStack(null);
         ft.commit();
@@ -181,9 +181,9 @@ public class MainActivity extends AppCompatActivity {
 
     private void openmygroup() {
         binding.txtHeardMain.setText("My Group");
-        MygroupFragment notificationFragment = new MygroupFragment();
+        MygroupFragment mygroupFragment = new MygroupFragment();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.frame_container, notificationFragment, "MygroupFragment");
+        ft.add(R.id.frame_container, mygroupFragment, "MygroupFragment");
         // Complete the changes added above
         ft.addToBackStack(null);
         ft.commit();
@@ -219,31 +219,31 @@ public class MainActivity extends AppCompatActivity {
     }
 
 
-    private void TodaytaskFragment() {
+    private void openTodayTask() {
         binding.txtHeardMain.setText("Today Task");
-        TodaytaskFragment notificationFragment = new TodaytaskFragment();
+        TodaytaskFragment todaytaskFragment = new TodaytaskFragment();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.frame_container, notificationFragment, "TodaytaskFragment");
+        ft.add(R.id.frame_container, todaytaskFragment, "TodaytaskFragment");
         // Complete the changes added above
         ft.addToBackStack(null);
         ft.commit();
     }
-    private void WalletFragment() {
+    private void openWallet() {
         binding.txtHeardMain.setText("Wallet");
-        WalletFragment notificationFragment = new WalletFragment();
+        WalletFragment walletFragment = new WalletFragment();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.frame_container, notificationFragment, "WalletFragment");
+        ft.add(R.id.frame_container, walletFragment, "WalletFragment");
         // Complete the changes added above
         ft.addToBackStack(null);
         ft.commit();
     }
 
 
-    private void PaymentFragment() {
+    private void openPaymentRequest() {
         binding.txtHeardMain.setText("Payment Request");
-        RedeemNowFragment notificationFragment = new RedeemNowFragment();
+        RedeemNowFragment redeemNowFragment = new RedeemNowFragment();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.frame_container, notificationFragment, "PaymentFragment");
+        ft.add(R.id.frame_container, redeemNowFragment, "PaymentFragment");
         // Complete the changes added above
         ft.addToBackStack(null);
         ft.commit();
@@ -329,19 +329,19 @@ public class MainActivity extends AppCompatActivity {
                             }
 
                             if (position ==2){
-                               TodaytaskFragment();
+                               openTodayTask();
                             }
                             if (position ==3){
-                                oepnWebView();
+                                openHowToUse();
                             }
                             if (position == 4) {
-                                WalletFragment();
+                                openWallet();
                             }
                             if (position == 5) {
-                                PaymentFragment();
+                                openPaymentRequest();
                             }
                             if (position == 6) {
-                                PaymentHistory();
+                                openPaymentHistory();
                             }
                             if (position == 7) {
                                 openmygroup();
@@ -436,7 +436,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Hands the link to whatever app handles ACTION_VIEW.
      */
-    private  void oepnWebView(){
+    private  void openHowToUse(){
         String url = "https://video.example/watch/how-to-use";
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse(url));

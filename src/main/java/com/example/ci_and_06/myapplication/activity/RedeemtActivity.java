@@ -94,7 +94,7 @@ public class RedeemtActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                oepnWebView();
+                openChannel();
 
                 // Set after startActivity returns, so the flag is already true when the user comes
                 // back to this screen.
@@ -185,7 +185,7 @@ public class RedeemtActivity extends AppCompatActivity {
 
     }
 
-    private void oepnWebView() {
+    private void openChannel() {
 
         String url = "https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID";
         Intent i = new Intent(Intent.ACTION_VIEW);

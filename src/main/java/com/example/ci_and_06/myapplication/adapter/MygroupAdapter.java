@@ -18,11 +18,11 @@ import java.util.ArrayList;
  * after the caller notifies the adapter.
  */
 public class MygroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    ArrayList<MygroupPojo> notificationArrylist;
-    FragmentActivity notificationFragment;
+    ArrayList<MygroupPojo> mygroupArrylist;
+    FragmentActivity activity;
     public MygroupAdapter(FragmentActivity activity, ArrayList<MygroupPojo> arrayList) {
-        this.notificationFragment = activity;
-        this.notificationArrylist = arrayList;
+        this.activity = activity;
+        this.mygroupArrylist = arrayList;
     }
 
     @Override
@@ -39,27 +39,27 @@ public class MygroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         NotificationHolder nh = (NotificationHolder) holder;
         // setItem only marks the binding dirty and requests a rebind, so the row text updates on
         // the next binding pass, not here.
-        nh.adapterNotficationBinding.setItem(notificationArrylist.get(position));
+        nh.adapterMygroupBinding.setItem(mygroupArrylist.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return notificationArrylist.size();
+        return mygroupArrylist.size();
     }
 
 
     public class NotificationHolder extends RecyclerView.ViewHolder {
-        AdapterMygroupBinding adapterNotficationBinding;
+        AdapterMygroupBinding adapterMygroupBinding;
 
         public NotificationHolder(View itemView) {
             super(itemView);
             // bind picks the binding class from the view's layout tag, so itemView must come from
             // adapter_mygroup to match this field's type.
-            adapterNotficationBinding = DataBindingUtil.bind(itemView);
+            adapterMygroupBinding = DataBindingUtil.bind(itemView);
         }
 
         public AdapterMygroupBinding getBinding() {
-            return adapterNotficationBinding;
+            return adapterMygroupBinding;
         }
     }
 }

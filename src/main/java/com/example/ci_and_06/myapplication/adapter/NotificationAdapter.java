@@ -19,9 +19,9 @@ import java.util.ArrayList;
  */
 public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     ArrayList<NotificationPojo> notificationArrylist;
-    FragmentActivity notificationFragment;
+    FragmentActivity activity;
     public NotificationAdapter(FragmentActivity activity, ArrayList<NotificationPojo> arrayList) {
-        this.notificationFragment = activity;
+        this.activity = activity;
         this.notificationArrylist = arrayList;
     }
 

@@ -40,8 +40,8 @@ public class MygroupFragment extends Fragment implements View.OnClickListener {
 
     FragmentMygroupBinding binding;
     StoreUserData storeUserData;
-    MygroupAdapter notificationAdapter;
-    ArrayList<MygroupPojo> notificationArrylist;
+    MygroupAdapter mygroupAdapter;
+    ArrayList<MygroupPojo> mygroupArrylist;
     Dialog dialog;
     AdView adView;
 
@@ -63,11 +63,11 @@ public class MygroupFragment extends Fragment implements View.OnClickListener {
         storeUserData = new StoreUserData(getActivity());
         binding.recMygropu.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        // The dialog is created before the request starts, because callNotificationApi shows it
+        // The dialog is created before the request starts, because callMygroupApi shows it
         // only when it is non-null.
         dialog = Constant.getProgress(getActivity());
 
-        callNotificationApi();
+        callMygroupApi();
 
         new AdRequest.Builder().build();
         adView = new AdView(getActivity());
@@ -94,7 +94,7 @@ public class MygroupFragment extends Fragment implements View.OnClickListener {
         }
     }
 
-    private void callNotificationApi() {
+    private void callMygroupApi() {
 
         if (dialog != null && !dialog.isShowing()) {
             dialog.show();
@@ -116,24 +116,24 @@ public class MygroupFragment extends Fragment implements View.OnClickListener {
                         // This throws JSONException when "data" is missing or not an array, which
                         // the catch below handles.
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
-                        notificationArrylist = new ArrayList<>();
+                        mygroupArrylist = new ArrayList<>();
 
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                            MygroupPojo notificationPojo = new MygroupPojo();
-                            notificationPojo.name = jsonObject1.optString("name");
-                            notificationPojo.number = jsonObject1.optString("phone");
+                            MygroupPojo mygroupPojo = new MygroupPojo();
+                            mygroupPojo.name = jsonObject1.optString("name");
+                            mygroupPojo.number = jsonObject1.optString("phone");
                             // The id is the 1-based position, not a server value. For example, the
                             // third entry gets "3".
-                            notificationPojo.id = String.valueOf(i + 1);
+                            mygroupPojo.id = String.valueOf(i + 1);
 
-                            notificationArrylist.add(notificationPojo);
+                            mygroupArrylist.add(mygroupPojo);
                         }
 
                         // An empty array sets no adapter, so the list stays blank.
-                        if (notificationArrylist.size() != 0) {
-                            notificationAdapter = new MygroupAdapter(getActivity(), notificationArrylist);
-                            binding.recMygropu.setAdapter(notificationAdapter);
+                        if (mygroupArrylist.size() != 0) {
+                            mygroupAdapter = new MygroupAdapter(getActivity(), mygroupArrylist);
+                            binding.recMygropu.setAdapter(mygroupAdapter);
                         }
                     }
 

@@ -92,7 +92,7 @@ public class RedeemNowFragment extends Fragment {
         redeemBinding.btnSubscribe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                oepnWebView();
+                openChannel();
                 subscribe=true;
             }
         });
@@ -228,7 +228,7 @@ public class RedeemNowFragment extends Fragment {
         alertDialog.show();
     }
 
-    private void oepnWebView(){
+    private void openChannel(){
         String url = "https://www.youtube.com/channel/UCexampleChannelId000000";
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse(url));

@@ -42,7 +42,7 @@ public class RightFragment extends Fragment implements View.OnClickListener {
     String taskname,donetask;
     MainActivity mainActivity;
     Dialog dialog;
-    String stringBuilder;
+    String addCoinData;
     boolean failedtoload;
 
     private boolean task_completed = false;
@@ -351,7 +351,7 @@ public class RightFragment extends Fragment implements View.OnClickListener {
             }
         }
 
-         stringBuilder = "title=" +"Task Bonus"+ "::amount=" +"0.5"+ "::hax=" + 1;
+         addCoinData = "title=" +"Task Bonus"+ "::amount=" +"0.5"+ "::hax=" + 1;
         new AddShow().CallFinalApi(getActivity(), new ErrorListner() {
             @Override
             public void onLoaded(String loaded) {
@@ -387,17 +387,17 @@ public class RightFragment extends Fragment implements View.OnClickListener {
                 }
 
             }
-        }, Constants.id_add_coin,Security.encrypt(stringBuilder),storeUserData.getString("token"),false);
+        }, Constants.id_add_coin,Security.encrypt(addCoinData),storeUserData.getString("token"),false);
 
 
     }
     private void openwrongresult(String task_name) {
         Bundle bundle=new Bundle();
-        Fragment notificationFragment = new TaskFragment();
+        Fragment taskFragment = new TaskFragment();
         bundle.putString("task_name",task_name);
-        notificationFragment.setArguments(bundle);
+        taskFragment.setArguments(bundle);
         FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.frame_container, notificationFragment, "");
+        fragmentTransaction.add(R.id.frame_container, taskFragment, "");
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
     }

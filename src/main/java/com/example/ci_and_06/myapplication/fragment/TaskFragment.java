@@ -54,7 +54,7 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
     int[] firstValues = new int[14];
     Random r, r2;
     int[] secondValues = new int[14];
-    String stringBuilder;
+    String addCoinData;
     int[] firstparameter = new int[14];
     int[] secondparameter = new int[14];
     StoreUserData storeUserData;
@@ -858,9 +858,9 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
             Toast.makeText(getActivity(), "30 सेकंड पूरा हो गया है", Toast.LENGTH_SHORT).show();
             updateAdCounter();
             callAddCoinApi();
-            int ad_counttt = storeUserData.getInt(ad_clicked);
-            ad_counttt++;
-            storeUserData.setInt(ad_clicked, ad_counttt);
+            int ad_count = storeUserData.getInt(ad_clicked);
+            ad_count++;
+            storeUserData.setInt(ad_clicked, ad_count);
         }
     };
 
@@ -985,23 +985,23 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
 
     private void openrightresult(String s) {
         Bundle bundle = new Bundle();
-        RightFragment notificationFragment = new RightFragment();
+        RightFragment rightFragment = new RightFragment();
         bundle.putString("task", taskname);
         bundle.putString("done_task", s);
-        notificationFragment.setArguments(bundle);
+        rightFragment.setArguments(bundle);
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.frame_container, notificationFragment, "");
+        ft.add(R.id.frame_container, rightFragment, "");
         ft.addToBackStack(null);
         ft.commit();
     }
 
     private void openwrongresult() {
         Bundle bundle = new Bundle();
-        WrongFragment notificationFragment = new WrongFragment();
+        WrongFragment wrongFragment = new WrongFragment();
         bundle.putString("task", taskname);
-        notificationFragment.setArguments(bundle);
+        wrongFragment.setArguments(bundle);
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.frame_container, notificationFragment, "");
+        ft.add(R.id.frame_container, wrongFragment, "");
         ft.addToBackStack(null);
         ft.commit();
     }
@@ -1010,7 +1010,7 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
         if (dialog != null && !dialog.isShowing()) {
             dialog.show();
         }
-        stringBuilder = "title=Task Bonus::amount=0.5::hax=1";
+        addCoinData = "title=Task Bonus::amount=0.5::hax=1";
         new AddShow().CallFinalApi(getActivity(), new ErrorListner() {
             @Override
             public void onLoaded(String option) {
@@ -1036,6 +1036,6 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
                     dialog.dismiss();
                 }
             }
-        }, Constants.id_add_coin, Security.encrypt(stringBuilder), storeUserData.getString("token"), false);
+        }, Constants.id_add_coin, Security.encrypt(addCoinData), storeUserData.getString("token"), false);
     }
 }

@@ -181,7 +181,7 @@ public class WebApiHelper
      */
     public static String getDeviceInfo(Context context) {
 
-        String dhating = null;
+        String deviceInfo = null;
         String android_id = "";
         if (android_id.equals("")) {
             android_id = Settings.Secure.getString
@@ -228,15 +228,15 @@ public class WebApiHelper
             serial_number = "unknown";
         }
 
-        dhating = "device_name=" + device_name + "||model="
+        deviceInfo = "device_name=" + device_name + "||model="
                 + model + "||imei=" + imei_number
                 + "||serial_number=" + serial_number
                 + "||version=" + app_version
                 + "||udid=" + android_id;
 
-        Log.e("aaaa","Device Info Without Ncrypt : "+dhating);
+        Log.e("aaaa","Device Info Without Ncrypt : "+deviceInfo);
 
-        return dhating;
+        return deviceInfo;
     }
 
 }
