@@ -83,67 +83,54 @@ public class AddShow {
     public void CallFinalApi(final Context context, final ErrorListner listner, final int id, String jsonstring, String encryptJsonString, boolean data) {
         dialog = new ProgressDialog(context);
         Call<ResponseBody> call = null;
-        String med ;
         try {
             switch (id) {
 
                 case Constants.id_signup:
-                    call = AndroidUtils.callAPI().signup(med = AndroidUtils.decryptUrl(Constants.url_signup), jsonstring, Security.encrypt(getDeviceInfo(context)));
-                    med = AndroidUtils.decryptUrl(Constants.url_signup);
+                    call = AndroidUtils.callAPI().signup(AndroidUtils.decryptUrl(Constants.url_signup), jsonstring, Security.encrypt(getDeviceInfo(context)));
                     break;
 
                 case Constants.id_login:
                     call = AndroidUtils.callAPI().login(AndroidUtils.decryptUrl(Constants.url_login), jsonstring, Security.encrypt(getDeviceInfo(context)));
-                    med = AndroidUtils.decryptUrl(Constants.url_login);
                     break;
 
                 case Constants.id_add_coin:
                     call = AndroidUtils.callAPI().add_coin(AndroidUtils.decryptUrl(Constants.url_add_coin), encryptJsonString, jsonstring, Security.encrypt(getDeviceInfo(context)));
-                    med = AndroidUtils.decryptUrl(Constants.url_add_coin);
                     break;
 
                 case Constants.id_redeem_request:
                     call = AndroidUtils.callAPI().redeem_request(AndroidUtils.decryptUrl(Constants.url_redeem_request), encryptJsonString, jsonstring, Security.encrypt(getDeviceInfo(context)));
-                    med = AndroidUtils.decryptUrl(Constants.url_redeem_request);
                     break;
 
                 case Constants.id_get_notification:
                     call = AndroidUtils.callAPI().getNotification(AndroidUtils.decryptUrl(Constants.url_get_notification), encryptJsonString, Security.encrypt(getDeviceInfo(context)));
-                    med = AndroidUtils.decryptUrl(Constants.url_get_notification);
                     break;
 
                 case Constants.id_get_balance:
                     call = AndroidUtils.callAPI().getBalance(AndroidUtils.decryptUrl(Constants.url_get_balance), encryptJsonString, Security.encrypt(getDeviceInfo(context)));
-                    med = AndroidUtils.decryptUrl(Constants.url_get_balance);
                     break;
 
                 case Constants.id_get_redeem_history:
                     call = AndroidUtils.callAPI().getRedeenHistory(AndroidUtils.decryptUrl(Constants.url_get_redeem_history), encryptJsonString, Security.encrypt(getDeviceInfo(context)));
-                    med = AndroidUtils.decryptUrl(Constants.url_get_redeem_history);
                     break;
 
                 case Constants.id_get_referral:
                     call = AndroidUtils.callAPI().getRefrralHistory(AndroidUtils.decryptUrl(Constants.url_get_referrals), encryptJsonString, Security.encrypt(getDeviceInfo(context)));
-                    med = AndroidUtils.decryptUrl(Constants.url_get_referrals);
                     break;
 
                 case Constants.id_date:
                     call = AndroidUtils.callAPI().getDate(AndroidUtils.decryptUrl(Constants.url_date));
-                    med = AndroidUtils.decryptUrl( Constants.url_date);
                     break;
 
                 case Constants.id_get_transaction:
                     call = AndroidUtils.callAPI().getTransaction(AndroidUtils.decryptUrl(Constants.url_get_transaction), encryptJsonString, Security.encrypt(getDeviceInfo(context)));
-                    med = AndroidUtils.decryptUrl(Constants.url_get_transaction);
                     break;
 
                     case Constants.id_get_adId:
                         call = AndroidUtils.callAPIAD().getAdId(AndroidUtils.decryptUrl(Constants.url_getAdId), jsonstring);
-                        med = AndroidUtils.decryptUrl(Constants.url_getAdId);
                         break;
                 case Constants.id_get_adid_clent:
                     call = AndroidUtils.callAPI().getDate(AndroidUtils.decryptUrl(Constants.url_getAdId_client));
-                    med = AndroidUtils.decryptUrl(Constants.url_getAdId_client);
                     break;
 
             }

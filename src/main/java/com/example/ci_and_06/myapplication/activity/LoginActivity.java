@@ -131,8 +131,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         });
 
         // The dialog is built only after message and buttons are set on the builder
-        final android.support.v7.app.AlertDialog alertDialog1 = alertDialog.create();
-        alertDialog1.show();
+        alertDialog.create().show();
     }
 
     private void callLoginApi() {

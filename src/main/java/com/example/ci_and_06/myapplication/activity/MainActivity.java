@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         activity = this;
         easyRatingDialog = new EasyRatingDialog(activity);
-        binding = (ActivityMainBinding) DataBindingUtil.setContentView(activity, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_main);
         storeUserData =new StoreUserData(activity);
 
         binding.drawerView.addDrawerListener(toggle);
@@ -78,35 +78,21 @@ public class MainActivity extends AppCompatActivity {
 
         // Position 0 is bound as the drawer header, so this entry's title and icon are never
         // shown. Position 1 is the visible Home row.
-        DrawerDataContainer dataContainer0 = new DrawerDataContainer(0, "Home", R.drawable.nv_home);
-        DrawerDataContainer dataContainer1 = new DrawerDataContainer(1, "Home", R.drawable.nv_home);
-        DrawerDataContainer dataContainer2 = new DrawerDataContainer(2, "Today Task", R.drawable.todaytask);
-        DrawerDataContainer dataContainer3 = new DrawerDataContainer(3, "How to Use", R.drawable.nv_how_to_earn);
-        DrawerDataContainer dataContainer4 = new DrawerDataContainer(4, "Wallet", R.drawable.nv_earning);
-        DrawerDataContainer dataContainer5 = new DrawerDataContainer(5, "Payment Request", R.drawable.nv_request);
-        DrawerDataContainer dataContainer6 = new DrawerDataContainer(6, "Payment History", R.drawable.nv_history);
-        DrawerDataContainer dataContainer7 = new DrawerDataContainer(7, "My Group" , R.drawable.nv_group);
-        DrawerDataContainer dataContainer8 = new DrawerDataContainer(8, "Notification", R.drawable.nv_notification);
-        DrawerDataContainer dataContainer9 = new DrawerDataContainer(9, "Share App", R.drawable.nv_share);
-        DrawerDataContainer dataContainer10 = new DrawerDataContainer(10, "Rate Us", R.drawable.nv_rate_us);
-        DrawerDataContainer dataContainer11 = new DrawerDataContainer(11, "About Us", R.drawable.about);
-
-
         // List order fixes each entry's adapter position, and the click handler dispatches on that
         // position. Inserting or reordering entries shifts which screen each row opens.
         drawerdatalist = new ArrayList<>();
-        drawerdatalist.add(dataContainer0);
-        drawerdatalist.add(dataContainer1);
-        drawerdatalist.add(dataContainer2);
-        drawerdatalist.add(dataContainer3);
-        drawerdatalist.add(dataContainer4);
-        drawerdatalist.add(dataContainer5);
-        drawerdatalist.add(dataContainer6);
-        drawerdatalist.add(dataContainer7);
-        drawerdatalist.add(dataContainer8);
-        drawerdatalist.add(dataContainer9);
-        drawerdatalist.add(dataContainer10);
-        drawerdatalist.add(dataContainer11);
+        drawerdatalist.add(new DrawerDataContainer(0, "Home", R.drawable.nv_home));
+        drawerdatalist.add(new DrawerDataContainer(1, "Home", R.drawable.nv_home));
+        drawerdatalist.add(new DrawerDataContainer(2, "Today Task", R.drawable.todaytask));
+        drawerdatalist.add(new DrawerDataContainer(3, "How to Use", R.drawable.nv_how_to_earn));
+        drawerdatalist.add(new DrawerDataContainer(4, "Wallet", R.drawable.nv_earning));
+        drawerdatalist.add(new DrawerDataContainer(5, "Payment Request", R.drawable.nv_request));
+        drawerdatalist.add(new DrawerDataContainer(6, "Payment History", R.drawable.nv_history));
+        drawerdatalist.add(new DrawerDataContainer(7, "My Group" , R.drawable.nv_group));
+        drawerdatalist.add(new DrawerDataContainer(8, "Notification", R.drawable.nv_notification));
+        drawerdatalist.add(new DrawerDataContainer(9, "Share App", R.drawable.nv_share));
+        drawerdatalist.add(new DrawerDataContainer(10, "Rate Us", R.drawable.nv_rate_us));
+        drawerdatalist.add(new DrawerDataContainer(11, "About Us", R.drawable.about));
 
 
         // This button only opens the drawer. The drawer is closed by tapping the header or a row.
@@ -404,9 +390,9 @@ public class MainActivity extends AppCompatActivity {
 
             public ViewHolder(View v) {
                 super(v);
-                rel_drawer_item = (RelativeLayout) v.findViewById(R.id.rel_drawer_item);
-                ivdraweritem = (ImageView) v.findViewById(R.id.ivdraweritem);
-                tvdrawertitle = (TextView) v.findViewById(R.id.tvdrawertitle);
+                rel_drawer_item = v.findViewById(R.id.rel_drawer_item);
+                ivdraweritem = v.findViewById(R.id.ivdraweritem);
+                tvdrawertitle = v.findViewById(R.id.tvdrawertitle);
             }
         }
 
@@ -417,10 +403,10 @@ public class MainActivity extends AppCompatActivity {
 
             public ViewHeader(View v) {
                 super(v);
-                rel_header_drawer = (RelativeLayout) v.findViewById(R.id.rel_header_drawer);
-                txtDrawerUserName = (TextView) v.findViewById(R.id.txt_drawer_user_name);
-                txtusernumber = (TextView) v.findViewById(R.id.txt_drawer_user_mobile);
-                img_drawer_user_image = (ImageView) v.findViewById(R.id.img_drawer_user_image);
+                rel_header_drawer = v.findViewById(R.id.rel_header_drawer);
+                txtDrawerUserName = v.findViewById(R.id.txt_drawer_user_name);
+                txtusernumber = v.findViewById(R.id.txt_drawer_user_mobile);
+                img_drawer_user_image = v.findViewById(R.id.img_drawer_user_image);
             }
         }
 
@@ -472,26 +458,26 @@ public class MainActivity extends AppCompatActivity {
     public void onBackPressed() {
         // This returns the fragment most recently added to the container, which is the one Back
         // will pop.
-        Fragment fragment1 = getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frame_container);
 
-        if (fragment1 instanceof TodaytaskFragment) {
+        if (fragment instanceof TodaytaskFragment) {
             // Listed fragments reset the title before popping. For any other fragment, the title
             // it set stays after Back.
             binding.txtHeardMain.setText("Maths Logic");
             super.onBackPressed();
 
-        } else if (fragment1 instanceof TaskFragment) {
+        } else if (fragment instanceof TaskFragment) {
             binding.txtHeardMain.setText("Maths Logic");
             super.onBackPressed();
 
-        } else if (fragment1 instanceof TodaytaskFragment) {
+        } else if (fragment instanceof TodaytaskFragment) {
             binding.txtHeardMain.setText("Maths Logic");
             super.onBackPressed();
-        } else if (fragment1 instanceof MygroupFragment) {
+        } else if (fragment instanceof MygroupFragment) {
             binding.txtHeardMain.setText("Maths Logic");
             super.onBackPressed();
 
-        } else if (fragment1 instanceof NotificationFragment) {
+        } else if (fragment instanceof NotificationFragment) {
             binding.txtHeardMain.setText("Maths Logic");
             super.onBackPressed();
 

@@ -44,7 +44,7 @@ public class RedeemHistoryActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
-        binding = (ActivityRedeemHistoryBinding) DataBindingUtil.setContentView(activity, R.layout.activity_redeem_history);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_redeem_history);
         storeUserData = new StoreUserData(this);
         dialog = Constant.getProgress(this);
         binding.recRedeemHistory.setLayoutManager(new LinearLayoutManager(this));

@@ -30,7 +30,6 @@ import com.example.ci_and_06.myapplication.databinding.PaymentDailogBinding;
 import com.example.ci_and_06.myapplication.databinding.RedeemBinding;
 import com.example.ci_and_06.myapplication.helper.WebApiHelper;
 import com.example.ci_and_06.myapplication.pojo.Datum;
-import com.google.android.gms.ads.AdRequest;
 import com.loopj.android.http.RequestParams;
 
 import java.io.File;
@@ -87,8 +86,6 @@ public class RedeemtActivity extends AppCompatActivity {
         storeUserData = new StoreUserData(this);
         coin = storeUserData.getString("coin");
         method = "0";
-
-        AdRequest  adRequest = new AdRequest.Builder().build();
 
         redeemBinding.btnSubscribe.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -206,8 +206,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
                 dialog.dismiss();
             }
         });
-        final AlertDialog alertDialogCreated = alertDialog.create();
-        alertDialogCreated.show();
+        alertDialog.create().show();
     }
 
 

@@ -27,10 +27,10 @@ public class Withdraw_History_adapter extends RecyclerView.Adapter<RecyclerView.
     List<Datum> datumArrayList = new ArrayList<>();
     Context context;
 
-    public Withdraw_History_adapter(FragmentActivity context1, List<Datum> datumArrayList1) {
+    public Withdraw_History_adapter(FragmentActivity context, List<Datum> datumArrayList) {
 
-        this.context =context1;
-        this.datumArrayList = datumArrayList1;
+        this.context =context;
+        this.datumArrayList = datumArrayList;
     }
 
     @Override

@@ -14,7 +14,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import com.example.ci_and_06.myapplication.Constant;
 import com.example.ci_and_06.myapplication.R;
@@ -69,7 +68,6 @@ public class MygroupFragment extends Fragment implements View.OnClickListener {
 
         callMygroupApi();
 
-        new AdRequest.Builder().build();
         adView = new AdView(getActivity());
         adView.setAdSize(AdSize.SMART_BANNER);
         // The ad unit id is read from stored user data under "banner" and must be set before
@@ -85,9 +83,6 @@ public class MygroupFragment extends Fragment implements View.OnClickListener {
     private void loadBanner1(AdView adView) {
         try {
             adView.loadAd(new AdRequest.Builder().build());
-            new LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.MATCH_PARENT,
-                    LinearLayout.LayoutParams.WRAP_CONTENT);
             binding.adView1.addView(adView);
         } catch (Exception e) {
             e.printStackTrace();

@@ -14,7 +14,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import com.example.ci_and_06.myapplication.Constant;
 import com.example.ci_and_06.myapplication.R;
@@ -85,9 +84,6 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
     private void loadBanner1(AdView adView) {
         try {
             adView.loadAd(new AdRequest.Builder().build());
-            new LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.MATCH_PARENT,
-                    LinearLayout.LayoutParams.WRAP_CONTENT);
             binding.adView1.addView(adView);
         } catch (Exception e) {
             e.printStackTrace();

@@ -14,7 +14,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.example.ci_and_06.myapplication.Constant;
@@ -76,9 +75,6 @@ public class RedeemHistoryFragment extends Fragment {
     private void loadBanner1(AdView adView) {
         try {
             adView.loadAd(new AdRequest.Builder().build());
-            new LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.MATCH_PARENT,
-                    LinearLayout.LayoutParams.WRAP_CONTENT);
             redeemBinding.adView1.addView(adView);
         } catch (Exception e) {
             e.printStackTrace();

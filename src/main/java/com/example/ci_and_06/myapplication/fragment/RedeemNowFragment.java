@@ -22,7 +22,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -88,7 +87,6 @@ public class RedeemNowFragment extends Fragment {
         storeUserData=new StoreUserData(getActivity());
         coin=storeUserData.getString("coin");
         method="0";
-        AdRequest adRequest=new AdRequest.Builder().build();
         redeemBinding.btnSubscribe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -160,7 +158,6 @@ public class RedeemNowFragment extends Fragment {
     private void loadBanner1(AdView adView) {
         try {
             adView.loadAd(new AdRequest.Builder().build());
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             redeemBinding.adView1.addView(adView);
         }catch (Exception e){
             e.printStackTrace();
@@ -224,8 +221,7 @@ public class RedeemNowFragment extends Fragment {
 
             }
         });
-        final AlertDialog alertDialog = builder.create();
-        alertDialog.show();
+        builder.create().show();
     }
 
     private void openChannel(){

@@ -17,7 +17,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.example.ci_and_06.myapplication.Constant;
@@ -126,7 +125,6 @@ public class RightFragment extends Fragment implements View.OnClickListener {
     private void loadBanner1(AdView adView) {
         try {
             adView.loadAd(new AdRequest.Builder().build());
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             binding.adView1.addView(adView);
         }catch (Exception e){
             e.printStackTrace();

@@ -139,33 +139,28 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
             txtsecondvalue(secondValues);
         } else {
             if (firsttime) {
-                Gson gsonn = new Gson();
+                Gson gson = new Gson();
                 String firstint = storeUserData.getString("first_int");
-                int[] username = new int[firstint.length()];
-                firstValues = gsonn.fromJson(firstint, int[].class);
+                firstValues = gson.fromJson(firstint, int[].class);
                 txtfirstvalue(firstValues);
 
-                Gson gsonnp = new Gson();
                 String secondint = storeUserData.getString("second_int");
-                int[] usernamee = new int[secondint.length()];
-                secondValues = gsonnp.fromJson(secondint, int[].class);
+                secondValues = gson.fromJson(secondint, int[].class);
                 txtsecondvalue(secondValues);
             } else {
-                Gson Gsonn = new Gson();
+                Gson gson = new Gson();
                 firsttime = true;
                 storeUserData.setBoolean("firsttime", firsttime);
                 for (int i = 0; i < 14; i++) {
                     firstValues[i] = r.nextInt(20) + 50;
                 }
-                String Gso = Gsonn.toJson(firstValues);
-                storeUserData.setString("first_int", Gso);
+                storeUserData.setString("first_int", gson.toJson(firstValues));
                 txtfirstvalue(firstValues);
                 for (int i = 0; i < 14; i++) {
                     secondValues[i] = r2.nextInt(39) + 1;
                     storeUserData.setInt("second_int", secondValues[i]);
                 }
-                String Gsonnpp = Gsonn.toJson(secondValues);
-                storeUserData.setString("second_int", Gsonnpp);
+                storeUserData.setString("second_int", gson.toJson(secondValues));
                 txtsecondvalue(secondValues);
             }
         }
@@ -190,10 +185,6 @@ public class TaskFragment extends Fragment implements View.OnClickListener {
     private void loadBanner1(AdView adView) {
         try {
             adView.loadAd(new AdRequest.Builder().build());
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT
-            );
             binding.adView1.addView(adView);
         } catch (Exception e) {
             e.printStackTrace();

@@ -7,7 +7,6 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import com.example.ci_and_06.myapplication.Constant;
 import com.example.ci_and_06.myapplication.R;
@@ -62,7 +61,6 @@ public class TodaytaskFragment extends Fragment implements View.OnClickListener
 
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             binding.adView1.addView(adView);
 
         } catch (Exception e) {

@@ -8,7 +8,6 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import com.example.ci_and_06.myapplication.R;
 import com.example.ci_and_06.myapplication.StoreUserData;
@@ -68,7 +67,6 @@ public class WrongFragment extends Fragment implements View.OnClickListener
 
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             binding.adView1.addView(adView);
 
         } catch (Exception e) {

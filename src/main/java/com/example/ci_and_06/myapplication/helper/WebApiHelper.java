@@ -134,9 +134,8 @@ public class WebApiHelper
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 // Failures are not routed anywhere. The finally block only closes the loading
                 // dialog.
-                int requestNumber= requestnumber;
                 try {
-                    switch (requestNumber) {
+                    switch (requestnumber) {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -150,10 +149,9 @@ public class WebApiHelper
     }
 
     // Decrypts a Base64-encoded DES value; returns the input unchanged if decryption fails
-    private String decrypt(String encryption,String val){
+    private String decrypt(String key,String val){
         try {
 
-            String key = encryption;
             // DESKeySpec uses the first 8 key bytes. A key shorter than 8 bytes throws, and the
             // catch below then returns val unchanged.
             DESKeySpec keySpec = new DESKeySpec(key.getBytes("UTF8"));
@@ -200,7 +198,6 @@ public class WebApiHelper
             // fixed value is used. A null return stays null and is written as "null".
             imei_number = tm.getDeviceId();
         } catch (Exception e) {
-            String getException = e.getMessage();
             imei_number = "3481156846581195";
         }
 
