@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4: log in against the stand-in server, its form errors, the permission wrapper and the Signup link. */
+/** Log in against the stand-in server, its form errors, the permission wrapper and the Signup link. */
 public class LoginActivityTest extends AppTest {
 
     private LoginActivity login;

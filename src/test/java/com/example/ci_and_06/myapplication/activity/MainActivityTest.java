@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5 main screen and drawer, J16 share, J17 rating, J18 links. */
+/** The main screen and drawer, sharing, rating and the links. */
 public class MainActivityTest extends AppTest {
 
     private MainActivity start() throws Exception {

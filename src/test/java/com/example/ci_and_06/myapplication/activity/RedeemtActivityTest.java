@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20 RedeemtActivity: the payment request as its own screen, started from an Intent. */
+/** RedeemtActivity: the payment request as its own screen, started from an Intent. */
 @Config(shadows = RedeemtActivityTest.FdImageDecoder.class)
 public class RedeemtActivityTest extends AppTest {
 

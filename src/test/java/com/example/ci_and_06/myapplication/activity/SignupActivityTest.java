@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2 sign-up and J3 phone verification on SignupActivity. */
+/** Sign-up and phone verification on SignupActivity. */
 public class SignupActivityTest extends AppTest {
 
     private SignupActivity signup;

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the splash fetches and stores the ad ids, then routes after 500 ms by the stored user_id. */
+/** The splash fetches and stores the ad ids, then routes after 500 ms by the stored user_id. */
 public class SplashActivityTest extends AppTest {
 
     @Test

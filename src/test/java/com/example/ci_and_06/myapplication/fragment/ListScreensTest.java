@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J11 Wallet, J13 Payment History, J14 My Group, J15 Notification (from MainActivity's drawer) and J19 RedeemHistoryActivity. */
+/** Wallet, Payment History, My Group, Notification (from MainActivity's drawer) and RedeemHistoryActivity. */
 public class ListScreensTest extends AppTest {
 
     static final String TODAY = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12 Payment Request: RedeemNowFragment opened from MainActivity's drawer, paying through WebApiHelper's upload. */
+/** Payment Request: RedeemNowFragment opened from MainActivity's drawer, paying through WebApiHelper's upload. */
 public class RedeemNowFragmentTest extends AppTest {
 
     @Rule

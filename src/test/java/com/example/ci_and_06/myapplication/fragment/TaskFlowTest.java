@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** J6-J10: Today Task, the task's answers, the ads that count impressions, the task bonus, Right and Wrong screens. */
+/** Today Task, the task's answers, the ads that count impressions, the task bonus, Right and Wrong screens. */
 public class TaskFlowTest extends AppTest {
 
     private MainActivity main;
