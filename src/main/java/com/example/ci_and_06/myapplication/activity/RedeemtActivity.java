@@ -260,8 +260,9 @@ public class RedeemtActivity extends AppCompatActivity {
 
                         JSONObject jsonObject = new JSONObject(Security.decrypt(response));
                         if (jsonObject.optString("status").equals("1")) {
-                            storeUserData.setString("coin", jsonObject.getJSONObject("data").getString("balance"));
-                            redeemBinding.txtBalance.setText(jsonObject.getJSONObject("data").getString("balance"));
+                            String balance = jsonObject.getJSONObject("data").getString("balance");
+                            storeUserData.setString("coin", balance);
+                            redeemBinding.txtBalance.setText(balance);
 
                         } else {
                             Constant.showToast(RedeemtActivity.this, jsonObject.getString("msg")).show();
