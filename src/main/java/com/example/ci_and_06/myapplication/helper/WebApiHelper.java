@@ -34,7 +34,8 @@ import javax.crypto.spec.DESKeySpec;
 /**
  * Use one helper per request. requestnumber chooses where the reply goes, and only
  * Constantt.ID_Paytm is routed, to RedeemNowFragment.setResponce, or to
- * RedeemtActivity.setResponce when the helper was made for that activity. For any other number the reply is kept in response and not delivered.
+ * RedeemtActivity.setResponce when the helper was made for that activity. For any other number
+ * the reply is kept in response and not delivered.
  */
 public class WebApiHelper
 {
