@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.json.JSONObject;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -86,6 +88,16 @@ public abstract class AppTest {
                 ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, data),
                 ClassParameter.from(String.class, "test"));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Enters the payout on the payment screen, taps Pay and returns the result dialog once the server's reply is in it. */
+    protected Dialog pay(Activity screen, String amount) throws Exception {
+        ((EditText) screen.findViewById(R.id.edt_mobile)).setText("9998887776");
+        ((EditText) screen.findViewById(R.id.edt_amount)).setText(amount);
+        screen.findViewById(R.id.btn_payment).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg) != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
     }
 
     /** The text of a view in a dialog. */

@@ -7,7 +7,6 @@ import android.graphics.ImageDecoder;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,7 +21,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowImageDecoder;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,16 +76,6 @@ public class RedeemtActivityTest extends AppTest {
         shadowOf(redeem).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
     }
 
-    /** Enters the payout, taps Pay and returns the result dialog once the server's reply is in it. */
-    Dialog pay(String amount) throws Exception {
-        ((EditText) redeem.findViewById(R.id.edt_mobile)).setText("9998887776");
-        ((EditText) redeem.findViewById(R.id.edt_amount)).setText(amount);
-        redeem.findViewById(R.id.btn_payment).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg) != null
-                && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
-    }
-
     @Test
     public void subscribedPaymentWithPickedImageIsRequestedAndOkGoesHome() throws Exception {
         startWithFiveCoins();
@@ -105,7 +93,7 @@ public class RedeemtActivityTest extends AppTest {
         assertNotNull("the picked image shows", ((ImageView) redeem.findViewById(R.id.img_barcode)).getDrawable());
         File[] copies = new File(Environment.getExternalStorageDirectory(), ".SoftwareRecovery").listFiles();
         assertTrue("the picked image is copied to the device's storage", copies != null && copies.length == 1 && copies[0].length() > 0);
-        Dialog dialog = pay("3");
+        Dialog dialog = pay(redeem, "3");
         assertEquals("Your request has been received", text(dialog, R.id.txt_msg));
         assertEquals("3", server.history(store.getString("token")).getJSONArray("data").getJSONObject(0).getString("coins"));
 
@@ -119,7 +107,7 @@ public class RedeemtActivityTest extends AppTest {
         startWithFiveCoins();
         redeem.findViewById(R.id.btn_subscribe).performClick();
         pickImage();
-        Dialog dialog = pay("9");
+        Dialog dialog = pay(redeem, "9");
         assertEquals("Sorry", text(dialog, R.id.txt_payment_type));
         assertEquals("Insufficient balance", text(dialog, R.id.txt_msg));
     }
